@@ -11,6 +11,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.Button;
 import android.widget.RatingBar;
@@ -43,6 +44,7 @@ public class suitable extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        PreferenceManager.setDefaultValues(this, "detected", MODE_PRIVATE, R.xml.detected, false);
         nascar = getSharedPreferences("detected", MODE_PRIVATE);
         located= nascar.getString("garcia", "");
         kiwi= nascar.getString("hinge", "");

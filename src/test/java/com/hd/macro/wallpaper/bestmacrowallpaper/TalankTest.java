@@ -1,0 +1,171 @@
+package com.hd.macro.wallpaper.bestmacrowallpaper;
+
+import static com.hd.macro.wallpaper.bestmacrowallpaper.SuitableTest.BUTTON_AD;
+import static com.hd.macro.wallpaper.bestmacrowallpaper.SuitableTest.config;
+import static com.hd.macro.wallpaper.bestmacrowallpaper.SuitableTest.open;
+import static com.hd.macro.wallpaper.bestmacrowallpaper.SuitableTest.prefs;
+import static com.hd.macro.wallpaper.bestmacrowallpaper.SuitableTest.today;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+
+/**
+ * The ad helper talank and the rules that the screen's jobs rest on.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TalankTest {
+    @Before
+    public void forgetPreloadedAd() {
+        talank.dhipin = null;
+    }
+
+    @Test
+    public void tapsAreCountedPerDayByTheAdCallbacks() {
+        String yesterday = new SimpleDateFormat("yyyyMMdd").format(new java.util.Date(System.currentTimeMillis() - 86400000L));
+        prefs().edit().putLong("orchestra" + yesterday + "opening", 3).putLong("costing" + yesterday + "opening", 3).commit();
+        config("unity,game#opening-taps,3,3,0,1,5,0", BUTTON_AD, "Store");
+        suitable screen = open().get();
+        assertEquals(1, talank.teens(screen, "opening"));
+        assertEquals(1, talank.teens(screen, "all"));
+        assertEquals(1, prefs().getLong("costing" + today() + "opening", 0));
+        assertEquals(3, prefs().getLong("costing" + yesterday + "opening", 0));
+    }
+
+    @Test
+    public void recommendsCountsLaunchesAndPassesEveryIntervalUpToTheCap() {
+        Activity activity = Robolectric.buildActivity(indirectly.class).get();
+        boolean[] expected = {false, false, true, false, false, true};
+        for (int launch = 0; launch < expected.length; launch++) {
+            assertEquals("launch " + (launch + 1), expected[launch], talank.recommends(activity, "slot", 2L, 3L, 5L));
+        }
+        assertEquals(6, prefs().getLong("ratanslot", 0));
+        talank.recommends(activity, "slot", 2L, 3L, 5L);
+        talank.recommends(activity, "slot", 2L, 3L, 5L);
+        prefs().edit().putLong("adminsslot", 5).commit();
+        assertFalse(talank.recommends(activity, "slot", 2L, 3L, 5L));
+    }
+
+    @Test
+    public void paceFreesTheLoadedAdAndInstantShowsErrorsAsToasts() {
+        config("", BUTTON_AD, "Store");
+        suitable screen = open().get();
+        assertTrue(talank.ramp(screen));
+        talank.pace(screen);
+        assertFalse(talank.ramp(screen));
+
+        prefs().edit().putBoolean("instant", true).commit();
+        config("", "admob,,3,3,0,1,5,0", "Store");
+        open();
+        assertEquals("1: the ad did not load", ShadowToast.getTextOfLatestToast());
+        config("", "banner,button-ad,3,3,0,1,5,0", "Store");
+        open();
+        assertEquals("Unknown ad type", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aSlotStringGivesItsValuesAndAnEmptyOrShortOneNone() {
+        bishop slot = new bishop("unity,game#place,3,2,1,4,5,2500");
+        assertEquals("unity", slot.asks);
+        assertEquals("game#place", slot.combining);
+        assertEquals(3, slot.unicode);
+        assertEquals(2, slot.mono);
+        assertEquals(1, slot.cactus);
+        assertEquals(4, slot.adjoining);
+        assertEquals(5, slot.initiative);
+        assertEquals(2500, slot.shinedown);
+        for (String missing : new String[] {"", "admob,button-ad,3"}) {
+            slot = new bishop(missing);
+            assertEquals("", slot.asks);
+            assertEquals("", slot.combining);
+            assertEquals(0, slot.unicode + slot.mono + slot.cactus + slot.adjoining + slot.initiative + slot.shinedown);
+        }
+    }
+
+    @Test
+    public void aPreloadedAdIsNotReadyForAnotherScreen() {
+        config("", BUTTON_AD, "Store");
+        suitable screen = open().get();
+        assertTrue(talank.ramp(screen));
+        assertFalse(talank.ramp(Robolectric.buildActivity(indirectly.class).get()));
+    }
+
+    @Test
+    public void leavingTheCountdownOrAnotherRequestCodeShowsNoAd() {
+        suitable screen = open().get();
+        Intent countdown = shadowOf(screen).getNextStartedActivityForResult().intent;
+        auto pre = Robolectric.buildActivity(auto.class, countdown).setup().get();
+        pre.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5000));
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(pre).getResultCode());
+        shadowOf(screen).receiveResult(countdown, Activity.RESULT_CANCELED, null);
+        talank.scalable(7002, Activity.RESULT_OK, null);
+        assertEquals("waiting", prefs().getString("examined", ""));
+    }
+
+    @Test
+    public void theRateButtonClosesTheScreenWhenNothingCanOpenTheStore() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        config("", BUTTON_AD, "Store");
+        suitable screen = open().get();
+        screen.findViewById(R.id.filme).performClick();
+        assertTrue(screen.isFinishing());
+        assertEquals(0, prefs().getLong("ella", 0));
+    }
+
+    @Test
+    public void theAdButtonClosesTheScreenWhenItsAdIsNotDueOrNotReady() {
+        config("", BUTTON_AD, "Store");
+        suitable screen = open().get();
+        talank.pace(screen);
+        screen.findViewById(R.id.mohamad).performClick();
+        assertTrue(screen.isFinishing());
+
+        prefs().edit().putBoolean("dodgers", false).commit();
+        screen = open().get();
+        screen.findViewById(R.id.mohamad).performClick();
+        assertTrue(screen.isFinishing());
+        assertEquals(0, talank.spacecraft(screen, "button"));
+    }
+
+    @Test
+    public void theAdButtonShowsFacebookAndUnityAdsAndCountsDownFirst() {
+        config("", "facebook,facebook-button,3,3,0,1,5,0", "Store");
+        suitable screen = open().get();
+        screen.findViewById(R.id.mohamad).performClick();
+        assertEquals("shown", prefs().getString("examined", ""));
+        assertFalse(talank.ramp(screen));
+
+        config("", "unity,game#unity-button,3,3,0,1,5,0", "Store");
+        screen = open().get();
+        prefs().edit().putString("examined", "").commit();
+        screen.findViewById(R.id.mohamad).performClick();
+        assertEquals("shown", prefs().getString("examined", ""));
+        assertEquals(2, talank.spacecraft(screen, "button"));
+
+        config("", "admob,button-ad,3,3,0,1,5,1500", "Store");
+        screen = open().get();
+        screen.findViewById(R.id.mohamad).performClick();
+        ShadowActivity.IntentForResult countdown = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(auto.class.getName(), countdown.intent.getComponent().getClassName());
+        assertEquals(1500, countdown.intent.getLongExtra("beasts", 0));
+        assertEquals(7001, countdown.requestCode);
+        assertFalse(screen.isFinishing());
+    }
+}
