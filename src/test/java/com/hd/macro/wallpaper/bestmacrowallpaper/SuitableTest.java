@@ -44,8 +44,9 @@ public class SuitableTest {
         return RuntimeEnvironment.getApplication().getSharedPreferences("detected", Context.MODE_PRIVATE);
     }
 
-    static String today() {
-        return new SimpleDateFormat("yyyyMMdd").format(new java.util.Date());
+    /** The day as the daily counter keys name it. */
+    static String day(long millis) {
+        return new SimpleDateFormat("yyyyMMdd").format(new java.util.Date(millis));
     }
 
     /** Stores an ad config in "nirvan" before the screen opens; without it the shipped one is used. */

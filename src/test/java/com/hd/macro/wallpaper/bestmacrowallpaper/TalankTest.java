@@ -2,9 +2,9 @@ package com.hd.macro.wallpaper.bestmacrowallpaper;
 
 import static com.hd.macro.wallpaper.bestmacrowallpaper.SuitableTest.BUTTON_AD;
 import static com.hd.macro.wallpaper.bestmacrowallpaper.SuitableTest.config;
+import static com.hd.macro.wallpaper.bestmacrowallpaper.SuitableTest.day;
 import static com.hd.macro.wallpaper.bestmacrowallpaper.SuitableTest.open;
 import static com.hd.macro.wallpaper.bestmacrowallpaper.SuitableTest.prefs;
-import static com.hd.macro.wallpaper.bestmacrowallpaper.SuitableTest.today;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -23,7 +23,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import java.text.SimpleDateFormat;
 import java.time.Duration;
 
 /**
@@ -38,13 +37,13 @@ public class TalankTest {
 
     @Test
     public void tapsAreCountedPerDayByTheAdCallbacks() {
-        String yesterday = new SimpleDateFormat("yyyyMMdd").format(new java.util.Date(System.currentTimeMillis() - 86400000L));
+        String yesterday = day(System.currentTimeMillis() - 86400000L);
         prefs().edit().putLong("orchestra" + yesterday + "opening", 3).putLong("costing" + yesterday + "opening", 3).commit();
         config("unity,game#opening-taps,3,3,0,1,5,0", BUTTON_AD, "Store");
         suitable screen = open().get();
         assertEquals(1, talank.teens(screen, "opening"));
         assertEquals(1, talank.teens(screen, "all"));
-        assertEquals(1, prefs().getLong("costing" + today() + "opening", 0));
+        assertEquals(1, prefs().getLong("costing" + day(System.currentTimeMillis()) + "opening", 0));
         assertEquals(3, prefs().getLong("costing" + yesterday + "opening", 0));
     }
 
