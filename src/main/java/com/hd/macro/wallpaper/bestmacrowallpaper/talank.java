@@ -285,8 +285,8 @@ public class talank {
                 if (array.length == 2) {
                     exporter = array[0];
                     wrapper = array[1];
-                    // If the placement is already ready, no listener is set and nothing is shown
-                    // in this call.
+                    // If the placement is already ready, it is shown at once, and the listener
+                    // that was set last gets its callbacks.
                     if (!UnityAds.isReady(wrapper)) {
 
                         IUnityAdsListener activeUnityAdListener = new IUnityAdsListener() {
@@ -346,6 +346,8 @@ public class talank {
                         // The last argument turns on Unity test mode whenever the "instant" flag
                         // is set.
                         UnityAds.initialize(currentActivity, exporter, activeUnityAdListener, prefs.getBoolean("instant", false));
+                    } else {
+                        UnityAds.show(currentActivity, wrapper);
                     }
 
                 } else {
@@ -373,7 +375,7 @@ public class talank {
             currentActivity = activity;
             appContext = activity;
             lastUnit = lastUnit;
-            // logic keys the tap counters of this slot's AdMob and Facebook listeners.
+            // logic keys the tap counters of this slot's AdMob, Facebook and Unity listeners.
             logic = advertiser;
             gadget = advertiser;
             loadCount++;
@@ -501,7 +503,7 @@ public class talank {
                                     String date = new Date(System.currentTimeMillis()).toString();
                                     String date1 = date.replace(dateDash, empty);
                                     String catarina = "costing";
-                                    String costing = catarina + date1 + subsection;
+                                    String costing = catarina + date1 + logic;
                                     editor.putLong(costing, prefs.getLong(costing, 0) + 1);
                                     String costing2 = catarina + date1 + prefs.getString("titles", empty);
                                     editor.putLong(costing2, prefs.getLong(costing2, 0) + 1);
@@ -514,7 +516,7 @@ public class talank {
                                     String date = new Date(System.currentTimeMillis()).toString();
                                     String date1 = date.replace(dateDash, empty);
                                     String catarina = "costing";
-                                    String costing = catarina + date1 + subsection;
+                                    String costing = catarina + date1 + logic;
                                     editor.putLong(costing, prefs.getLong(costing, 0) + 1);
                                     String costing2 = catarina + date1 + prefs.getString("titles", empty);
                                     editor.putLong(costing2, prefs.getLong(costing2, 0) + 1);
@@ -596,14 +598,14 @@ public class talank {
                 return yes;
             } else {
                 if (prefs.getBoolean("instant", false)) {
-                    Toast.makeText(applicationContext, prefs.getString("stupid", empty), Toast.LENGTH_LONG).show();
+                    Toast.makeText(activity, prefs.getString("stupid", empty), Toast.LENGTH_LONG).show();
                 }
                 return false;
             }
         } catch (Exception e) {
             Log.e("felony", e.getMessage() + errorSuffix);
             if (prefs.getBoolean("instant", false)) {
-                Toast.makeText(applicationContext, e.getMessage(), Toast.LENGTH_LONG).show();
+                Toast.makeText(activity, e.getMessage(), Toast.LENGTH_LONG).show();
             }
             return false;
         }

@@ -113,6 +113,11 @@ public class SuitableTest {
         assertEquals(3000, countdown.intent.getLongExtra("beasts", 0));
         assertEquals("An ad comes next", countdown.intent.getStringExtra("haha"));
         assertEquals(7001, countdown.requestCode);
+
+        config("unity,game#opening-again,3,3,0,1,5,0", BUTTON_AD, "Store");
+        open();
+        screen = open().get();
+        assertEquals(2, talank.teens(screen, "opening"));
     }
 
     @Test
