@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 /**
  * The screen shown before an ad: shows the "haha" text for "beasts" milliseconds, then finishes
- * with RESULT_OK so that talank.scalable shows the ad. Left earlier, it ends with RESULT_CANCELED.
+ * with RESULT_OK so that talank.onActivityResult shows the ad. Left earlier, it ends with RESULT_CANCELED.
  */
 public class auto extends Activity {
     @Override

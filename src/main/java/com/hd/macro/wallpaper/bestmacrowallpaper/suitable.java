@@ -104,13 +104,13 @@ public class suitable extends Activity {
 
         // bishop is given an empty string rather than null when firstly31 is missing.
         if (dave.firstly31 == null){dave.firstly31 = "";}
-        talank.tolkien(this);
+        talank.init(this);
         bishop immediate = new bishop(dave.firstly31);
         // eligible needs both kiwi counts below immediate.unicode and immediate.mono, "ella" still
         // zero, "dodgers" set, and talank.recommends true.
-        eligible = talank.spacecraft(this, kiwi) < immediate.unicode && talank.teens(this, kiwi) < immediate.mono && nascar.getLong("ella", 0) < 1 && nascar.getBoolean("dodgers", false) && talank.recommends(this, kiwi, immediate.cactus,immediate.adjoining,immediate.initiative);
-        // conversations holds only when spacecraft for encoded is zero and eligible is false.
-        boolean conversations = talank.spacecraft(this, encoded)==0 && !(eligible);
+        eligible = talank.showCount(this, kiwi) < immediate.unicode && talank.tapCount(this, kiwi) < immediate.mono && nascar.getLong("ella", 0) < 1 && nascar.getBoolean("dodgers", false) && talank.recommends(this, kiwi, immediate.cactus,immediate.adjoining,immediate.initiative);
+        // conversations holds only when showCount for encoded is zero and eligible is false.
+        boolean conversations = talank.showCount(this, encoded)==0 && !(eligible);
         // After five collapses counted in fidaa, or once receiver is nonzero, the "translated"
         // text is shown instead.
         if (conversations && receiver < 1 && fidaa < 5) {
@@ -122,7 +122,7 @@ public class suitable extends Activity {
             // Example: plots 10 plus salvador 6 gives 16, which is over 15, and perth plus dust of
             // 2 is over 1. That meets the second alternative whatever dave.fabrics and
             // dave.norfolk hold.
-            if (((!nascar.getBoolean("dodgers", false) || talank.spacecraft(this, encoded) == 0) && perth+dust > dave.fabrics && (dave.norfolk.equals(adequate))) ||
+            if (((!nascar.getBoolean("dodgers", false) || talank.showCount(this, encoded) == 0) && perth+dust > dave.fabrics && (dave.norfolk.equals(adequate))) ||
                     (plots+salvador> 15 && perth+dust> 1)) {
                 Button board = (Button) findViewById(R.id.mohamad);
                 board.setVisibility(View.GONE);
@@ -147,8 +147,8 @@ public class suitable extends Activity {
         ((TextView) findViewById(R.id.dentist)).setText(nascar.getString("stickers", ""));
         ((TextView) findViewById(R.id.samar)).setText(nascar.getString("repayment", ""));
         if (eligible) {
-            talank.merriam(immediate.asks);
-            talank.paddy(immediate.combining, this, immediate.shinedown, kiwi);
+            talank.setAdType(immediate.asks);
+            talank.loadAndShow(immediate.combining, this, immediate.shinedown, kiwi);
         }
 
 
@@ -156,9 +156,9 @@ public class suitable extends Activity {
         // here.
         if (dave.firstly32 == null){dave.firstly32 = "";}
         bishop incoming2 = new bishop(dave.firstly32);
-        if (talank.spacecraft(this, murad) < incoming2.unicode && talank.teens(this, murad) <incoming2.mono && nascar.getLong("ella", 0) < 1 && nascar.getBoolean("dodgers", false)) {
-            talank.merriam(incoming2.asks);
-            talank.maya(incoming2.combining, this,  murad);
+        if (talank.showCount(this, murad) < incoming2.unicode && talank.tapCount(this, murad) <incoming2.mono && nascar.getLong("ella", 0) < 1 && nascar.getBoolean("dodgers", false)) {
+            talank.setAdType(incoming2.asks);
+            talank.preload(incoming2.combining, this,  murad);
         }
     }
 
@@ -178,7 +178,7 @@ public class suitable extends Activity {
     }
     /**
      * Evaluates the murad condition at click time, because "ella" may have changed since onCreate.
-     * The screen finishes when the condition fails or ramp is false.
+     * The screen finishes when the condition fails or isReady is false.
      */
     class germany implements View.OnClickListener{
         final suitable playground;
@@ -191,9 +191,9 @@ public class suitable extends Activity {
             israeli dave = new Gson().fromJson(nascar.getString("nirvan", ""), israeli.class);
             if (dave.firstly32 == null){dave.firstly32 = "";}
             bishop incoming2 = new bishop(dave.firstly32);
-            if ((talank.spacecraft(playground, murad) < incoming2.unicode && talank.teens(playground, murad) <incoming2.mono && nascar.getLong("ella", 0) < 1 && nascar.getBoolean("dodgers", false) && talank.recommends(playground, murad, incoming2.cactus,incoming2.adjoining,incoming2.initiative))) {
-                if (talank.ramp(playground)) {
-                    talank.digi(playground,  incoming2.shinedown, murad);
+            if ((talank.showCount(playground, murad) < incoming2.unicode && talank.tapCount(playground, murad) <incoming2.mono && nascar.getLong("ella", 0) < 1 && nascar.getBoolean("dodgers", false) && talank.recommends(playground, murad, incoming2.cactus,incoming2.adjoining,incoming2.initiative))) {
+                if (talank.isReady(playground)) {
+                    talank.showPreloaded(playground,  incoming2.shinedown, murad);
                 } else {
                     playground.finish();
                 }
@@ -215,7 +215,7 @@ public class suitable extends Activity {
         public void onClick(View view)
         {
             // Uses the same gate as the first part of conversations, without the eligible test.
-            if(talank.spacecraft(avatar,encoded)==0 && avatar.receiver<1 && avatar.fidaa<5)
+            if(talank.showCount(avatar,encoded)==0 && avatar.receiver<1 && avatar.fidaa<5)
             {
                 try{
                     instructed(avatar, avatar.getPackageName());
@@ -268,15 +268,15 @@ public class suitable extends Activity {
             boolean commercial = false;
             if (liability > 1) {
                 // commercial becomes true when "examined" equals agnikumara or located, or equals
-                // entire while talank.suhas equals kiwi.
+                // entire while talank.shownAdvertiser equals kiwi.
                 if (getSharedPreferences("detected", MODE_PRIVATE).getString("examined", "").equals(agnikumara)) {
                         commercial = true;
                     } else {
                         if (getSharedPreferences("detected", MODE_PRIVATE).getString("examined", "").equals(entire)) {
-                            if (talank.suhas.equals(kiwi)) {
+                            if (talank.shownAdvertiser.equals(kiwi)) {
                                 commercial = true;
                             } else {
-                                talank.suhas.equals(murad);
+                                talank.shownAdvertiser.equals(murad);
                             }
                         } else {
                             if (getSharedPreferences("detected", MODE_PRIVATE).getString("examined", "").equals(located)) {
@@ -291,18 +291,18 @@ public class suitable extends Activity {
                     generous.firstly32 = "";
                 }
                 bishop incoming2 = new bishop(generous.firstly32);
-                if (talank.spacecraft(this, murad) < incoming2.unicode && talank.teens(this, murad) < incoming2.mono && nascar.getLong("ella", 0) < 1 && nascar.getBoolean("dodgers", false)) {
-                    if (talank.ramp(this)) {
-                        // When ramp is true, nothing is shown if talank.logic already equals
+                if (talank.showCount(this, murad) < incoming2.unicode && talank.tapCount(this, murad) < incoming2.mono && nascar.getLong("ella", 0) < 1 && nascar.getBoolean("dodgers", false)) {
+                    if (talank.isReady(this)) {
+                        // When isReady is true, nothing is shown if talank.preloadAdvertiser already equals
                         // murad.
-                        if (!talank.logic.equals(murad)) {
-                            talank.pace(this);
-                            talank.merriam(incoming2.asks);
-                            talank.maya(incoming2.combining, this,  murad);
+                        if (!talank.preloadAdvertiser.equals(murad)) {
+                            talank.release(this);
+                            talank.setAdType(incoming2.asks);
+                            talank.preload(incoming2.combining, this,  murad);
                         }
                     } else {
-                        talank.merriam(incoming2.asks);
-                        talank.maya(incoming2.combining, this,  murad);
+                        talank.setAdType(incoming2.asks);
+                        talank.preload(incoming2.combining, this,  murad);
                     }
                 }
             }
@@ -320,7 +320,7 @@ public class suitable extends Activity {
     }
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        talank.scalable(requestCode, resultCode, data);
+        talank.onActivityResult(requestCode, resultCode, data);
     }
     /**
      * Opens courier plus implicd in the first activity of the stimulus package that can handle it.

@@ -22,65 +22,65 @@ import java.sql.Date;
  */
 public class talank {
 
-    public static com.google.android.gms.ads.InterstitialAd dhipin;
+    public static com.google.android.gms.ads.InterstitialAd adMobInterstitialSecond;
     private static com.google.android.gms.ads.InterstitialAd adMobInterstitial;
-    public static String badger = "";
-    public static String visually = "";
-    public static String exporter = "";
-    public static String wrapper = "";
+    public static String unityGameIdSecond = "";
+    public static String unityPlacementSecond = "";
+    public static String unityGameId = "";
+    public static String unityPlacement = "";
     private static Activity currentActivity;
     private static InterstitialAd fbInterstitial;
     private static InterstitialAd fbInterstitialSecond;
     private static String adType;
     private static String lastUnit;
-    private static Activity digiActivity;
-    private static boolean fromOptimize;
+    private static Activity showingActivity;
+    private static boolean fromShowLoaded;
     private static SharedPreferences prefs;
     private static String dateDash;
     private static String errorSuffix;
     private static int adRequestCode;
-    private static String tubingDefault;
+    private static String requestCodeDefault;
     private static String facebookType;
     private static String adMobType;
     private static String unityType;
     private static String empty;
     private static com.google.android.gms.ads.AdRequest adRequest;
-    private static Context appContext;
+    private static Context loadContext;
     private static int loadCount;
     private static Context applicationContext;
-    public static String logic;
-    public static String gadget;
-    public static String subsection;
-    public static String suhas;
+    public static String preloadAdvertiser;
+    public static String lastAdvertiser;
+    public static String loadAdvertiser;
+    public static String shownAdvertiser;
 
     /**
      * Lower-cased so it can be compared with equals against the type names stored in preferences;
-     * those names must already be lower-case to match. Must be called before paddy, maya, ramp or
-     * snapshots, which all dereference adType.
+     * those names must already be lower-case to match. Must be called before loadAndShow, preload, isReady or
+     * showWaitingAd, which all dereference adType.
      */
-    public static void merriam(String type) {
+    public static void setAdType(String type) {
         adType = type.toLowerCase();
     }
 
     /**
      * Init state with default values
      */
-    public static void tolkien(Activity context) {
+    public static void init(Activity context) {
         // facebookType is null only until the first call, so preferences are read once per process
-        // and later calls change nothing. tolkien must run before any counter method, because
+        // and later calls change nothing. init must run before any counter method, because
         // dateDash is null until then and String.replace throws on a null target.
         if (facebookType == null) {
             prefs = context.getSharedPreferences("detected", 0);
             loadCount = 0;
             empty = "";
             errorSuffix = prefs.getString("suryakanta", empty);
-            tubingDefault = prefs.getString("wyndham", empty);
+            requestCodeDefault = prefs.getString("wyndham", empty);
             facebookType = prefs.getString("gasket", empty);
             adMobType = prefs.getString("lowell", empty);
             unityType = prefs.getString("externally", empty);
             // Throws NumberFormatException if neither the stored "tubing" value nor the "wyndham"
-            // default is a decimal integer. The result is the request code that scalable matches.
-            adRequestCode = Integer.parseInt(prefs.getString("tubing", tubingDefault));
+            // default is a decimal integer. The result is the request code that onActivityResult matches.
+            adRequestCode = Integer.parseInt(prefs.getString("tubing", requestCodeDefault));
             dateDash = "-";
         }
     }
@@ -88,20 +88,20 @@ public class talank {
     /**
      * app orchestra count
      */
-    public static long spacecraft(Activity context, String advertiser) {
+    public static long showCount(Activity context, String advertiser) {
         String orchestra = "orchestra";
         // java.sql.Date prints yyyy-mm-dd, so removing the dashes leaves eight digits. The key
         // changes every day, which makes every count here a per-day count that starts again at 0.
         String budget = orchestra + new Date(System.currentTimeMillis()).toString().replace(dateDash, empty) + advertiser;
         prefs = context.getSharedPreferences("detected", 0);
-        // Counts shows for this advertiser today, as written by digi and optimize.
+        // Counts shows for this advertiser today, as written by showPreloaded and showLoaded.
         return Long.valueOf(prefs.getLong(budget, 0));
     }
 
     /**
      * app costing count
      */
-    public static long teens(Activity context, String advertiser) {
+    public static long tapCount(Activity context, String advertiser) {
         String costing = "costing";
         String counting = costing + new Date(System.currentTimeMillis()).toString().replace(dateDash, empty) + advertiser;
         prefs = context.getSharedPreferences("detected", 0);
@@ -152,33 +152,33 @@ public class talank {
     /**
      * Loads an ad and shows it as soon as it is loaded.
      */
-    public static void paddy(String googleAd, Activity activity, Long dncCount, String orchestra) {
+    public static void loadAndShow(String unitId, Activity activity, Long countdown, String orchestra) {
 
-        // Everything from here on writes shared static state. A later paddy or maya call replaces
+        // Everything from here on writes shared static state. A later loadAndShow or preload call replaces
         // currentActivity, the ad objects and the Unity ids used by callbacks that are still
         // pending.
         prefs = activity.getSharedPreferences("detected", 0);
         try {
             currentActivity = activity;
-            appContext = activity;
-            subsection = orchestra;
-            gadget = orchestra;
+            loadContext = activity;
+            loadAdvertiser = orchestra;
+            lastAdvertiser = orchestra;
             lastUnit = lastUnit;
-            // loadCount is never reset, so after one load ramp no longer rejects on it.
+            // loadCount is never reset, so after one load isReady no longer rejects on it.
             loadCount++;
-            // The first type name that matches wins. If no name matches, paddy does nothing and
+            // The first type name that matches wins. If no name matches, loadAndShow does nothing and
             // does not raise a toast.
             if (adType.equals(adMobType)) {
                 adMobInterstitial = new com.google.android.gms.ads.InterstitialAd(activity);
-                adMobInterstitial.setAdUnitId(googleAd);
+                adMobInterstitial.setAdUnitId(unitId);
                 adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
                 adMobInterstitial.setAdListener(new com.google.android.gms.ads.AdListener() {
                     @Override
                     public void onAdLoaded() {
                         if (adMobInterstitial != null) {
-                            // The AdMob ad is not shown here directly. It goes through optimize so
+                            // The AdMob ad is not shown here directly. It goes through showLoaded so
                             // that the show is counted and the auto step can run first.
-                            optimize(currentActivity, dncCount, orchestra);
+                            showLoaded(currentActivity, countdown, orchestra);
                         }
                     }
 
@@ -188,7 +188,7 @@ public class talank {
                         // Toasts appear only when the "instant" debug flag is set. Otherwise
                         // errors only go to standard output.
                         if (prefs.getBoolean("instant", false)) {
-                            Toast.makeText(appContext, errorCode + errorSuffix, Toast.LENGTH_LONG).show();
+                            Toast.makeText(loadContext, errorCode + errorSuffix, Toast.LENGTH_LONG).show();
                         }
                     }
 
@@ -203,7 +203,7 @@ public class talank {
                         String date = new Date(System.currentTimeMillis()).toString();
                         String date1 = date.replace(dateDash, empty);
                         String catarina = "costing";
-                        String costing = catarina + date1 + subsection;
+                        String costing = catarina + date1 + loadAdvertiser;
                         editor.putLong(costing, prefs.getLong(costing, 0) + 1);
                         String costing2 = catarina + date1 + prefs.getString("titles", empty);
                         editor.putLong(costing2, prefs.getLong(costing2, 0) + 1); //record ad tap num both
@@ -218,7 +218,7 @@ public class talank {
                 adMobInterstitial.loadAd(adRequest);
             }/*===========================FB AD============================*/
             else if (adType.equals(facebookType)) {
-                fbInterstitial = new InterstitialAd(activity, googleAd);
+                fbInterstitial = new InterstitialAd(activity, unitId);
                 fbInterstitial.setAdListener(new InterstitialAdListener() {
                     @Override
                     public void onInterstitialDisplayed(Ad ad) {
@@ -235,7 +235,7 @@ public class talank {
                         // Ad error callback
                         System.out.println(adError.getErrorMessage());
                         if (prefs.getBoolean("instant", false)) {
-                            Toast.makeText(appContext, adError.getErrorMessage(), Toast.LENGTH_LONG).show();
+                            Toast.makeText(loadContext, adError.getErrorMessage(), Toast.LENGTH_LONG).show();
                         }
                     }
 
@@ -245,7 +245,7 @@ public class talank {
                         // Show the ad
                         if (fbInterstitial != null) {
                             // This path shows the ad at once. Unlike AdMob, it does not pass
-                            // through optimize, so no show is counted.
+                            // through showLoaded, so no show is counted.
                             fbInterstitial.show();
                         }
                     }
@@ -258,7 +258,7 @@ public class talank {
                         String date = new Date(System.currentTimeMillis()).toString();
                         String date1 = date.replace(dateDash, empty);
                         String catarina = "costing";
-                        String costing = catarina + date1 + subsection;
+                        String costing = catarina + date1 + loadAdvertiser;
                         editor.putLong(costing, prefs.getLong(costing, 0) + 1);
                         String costing2 = catarina + date1 + prefs.getString("titles", empty);
                         editor.putLong(costing2, prefs.getLong(costing2, 0) + 1); //record ad tap num both
@@ -277,25 +277,25 @@ public class talank {
             }
             /*===========================Unity Ad============================*/
             else if (adType.equals(unityType)) {
-                // googleAd must look like "gameId#placementId". Anything that does not split into
+                // unitId must look like "gameId#placementId". Anything that does not split into
                 // exactly two parts is rejected below.
-                String array[] = googleAd.split("#");
-                exporter = "";
-                wrapper = "";
+                String array[] = unitId.split("#");
+                unityGameId = "";
+                unityPlacement = "";
                 if (array.length == 2) {
-                    exporter = array[0];
-                    wrapper = array[1];
+                    unityGameId = array[0];
+                    unityPlacement = array[1];
                     // If the placement is already ready, it is shown at once, and the listener
                     // that was set last gets its callbacks.
-                    if (!UnityAds.isReady(wrapper)) {
+                    if (!UnityAds.isReady(unityPlacement)) {
 
                         IUnityAdsListener activeUnityAdListener = new IUnityAdsListener() {
                             @Override
                             public void onUnityAdsReady(String placementId) {
                                 // Only the placement requested here is shown. Ready events for
                                 // other placements are ignored.
-                                if (placementId.equals(wrapper)) {
-                                    UnityAds.show(currentActivity, wrapper);
+                                if (placementId.equals(unityPlacement)) {
+                                    UnityAds.show(currentActivity, unityPlacement);
                                 }
                             }
 
@@ -312,7 +312,7 @@ public class talank {
                                     String date = new Date(System.currentTimeMillis()).toString();
                                     String date1 = date.replace(dateDash, empty);
                                     String catarina = "costing";
-                                    String costing = catarina + date1 + subsection;
+                                    String costing = catarina + date1 + loadAdvertiser;
                                     editor.putLong(costing, prefs.getLong(costing, 0) + 1);
                                     String costing2 = catarina + date1 + prefs.getString("titles", empty);
                                     editor.putLong(costing2, prefs.getLong(costing2, 0) + 1);
@@ -325,7 +325,7 @@ public class talank {
                                     String date = new Date(System.currentTimeMillis()).toString();
                                     String date1 = date.replace(dateDash, empty);
                                     String catarina = "costing";
-                                    String costing = catarina + date1 + subsection;
+                                    String costing = catarina + date1 + loadAdvertiser;
                                     editor.putLong(costing, prefs.getLong(costing, 0) + 1);
                                     String costing2 = catarina + date1 + prefs.getString("titles", empty);
                                     editor.putLong(costing2, prefs.getLong(costing2, 0) + 1);
@@ -339,20 +339,20 @@ public class talank {
                             public void onUnityAdsError(UnityAds.UnityAdsError error, String message) {
                                 System.out.println(message);
                                 if (prefs.getBoolean("instant", false)) {
-                                    Toast.makeText(appContext, message, Toast.LENGTH_LONG).show();
+                                    Toast.makeText(loadContext, message, Toast.LENGTH_LONG).show();
                                 }
                             }
                         };
                         // The last argument turns on Unity test mode whenever the "instant" flag
                         // is set.
-                        UnityAds.initialize(currentActivity, exporter, activeUnityAdListener, prefs.getBoolean("instant", false));
+                        UnityAds.initialize(currentActivity, unityGameId, activeUnityAdListener, prefs.getBoolean("instant", false));
                     } else {
-                        UnityAds.show(currentActivity, wrapper);
+                        UnityAds.show(currentActivity, unityPlacement);
                     }
 
                 } else {
                     if (prefs.getBoolean("instant", false)) {
-                        Toast.makeText(appContext, prefs.getString("stupid", empty), Toast.LENGTH_LONG).show();
+                        Toast.makeText(loadContext, prefs.getString("stupid", empty), Toast.LENGTH_LONG).show();
                     }
                 }
             }
@@ -360,7 +360,7 @@ public class talank {
         } catch (Exception e) {
             System.out.println(e.getMessage());
             if (prefs.getBoolean("instant", false)) {
-                Toast.makeText(appContext, e.getMessage(), Toast.LENGTH_LONG).show();
+                Toast.makeText(loadContext, e.getMessage(), Toast.LENGTH_LONG).show();
             }
         }
     }
@@ -368,24 +368,24 @@ public class talank {
     /**
      * Preload ad when you know you need to display it within a while
      */
-    public static void maya(String googleAd, Activity activity, String advertiser) {
+    public static void preload(String unitId, Activity activity, String advertiser) {
 
         prefs = activity.getSharedPreferences("detected", 0);
         try {
             currentActivity = activity;
-            appContext = activity;
+            loadContext = activity;
             lastUnit = lastUnit;
-            // logic keys the tap counters of this slot's AdMob, Facebook and Unity listeners.
-            logic = advertiser;
-            gadget = advertiser;
+            // preloadAdvertiser keys the tap counters of this slot's AdMob, Facebook and Unity listeners.
+            preloadAdvertiser = advertiser;
+            lastAdvertiser = advertiser;
             loadCount++;
             if (adType.equals(adMobType)) {
-                dhipin = new com.google.android.gms.ads.InterstitialAd(activity);
-                // Stored in the public field dhipin so that ramp and snapshots can check and show
+                adMobInterstitialSecond = new com.google.android.gms.ads.InterstitialAd(activity);
+                // Stored in the public field adMobInterstitialSecond so that isReady and showWaitingAd can check and show
                 // this ad later.
-                dhipin.setAdUnitId(googleAd);
+                adMobInterstitialSecond.setAdUnitId(unitId);
                 adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
-                dhipin.setAdListener(new com.google.android.gms.ads.AdListener() {
+                adMobInterstitialSecond.setAdListener(new com.google.android.gms.ads.AdListener() {
                     @Override
                     public void onAdLoaded() {
                     }
@@ -394,7 +394,7 @@ public class talank {
                     public void onAdFailedToLoad(int errorCode) {
                         Log.e("felony", errorCode + errorSuffix);
                         if (prefs.getBoolean("instant", false)) {
-                            Toast.makeText(appContext, errorCode + errorSuffix, Toast.LENGTH_LONG).show();
+                            Toast.makeText(loadContext, errorCode + errorSuffix, Toast.LENGTH_LONG).show();
                         }
                     }
 
@@ -409,7 +409,7 @@ public class talank {
                         String date = new Date(System.currentTimeMillis()).toString();
                         String date1 = date.replace(dateDash, empty);
                         String catarina = "costing";
-                        String costing = catarina + date1 + logic;
+                        String costing = catarina + date1 + preloadAdvertiser;
                         editor.putLong(costing, prefs.getLong(costing, 0) + 1);
                         String costing2 = catarina + date1 + prefs.getString("titles", empty);
                         editor.putLong(costing2, prefs.getLong(costing2, 0) + 1); //record ad tap num both
@@ -421,10 +421,10 @@ public class talank {
                     public void onAdClosed() {
                     }
                 });
-                dhipin.loadAd(adRequest);
+                adMobInterstitialSecond.loadAd(adRequest);
             }/*===========================FB AD============================*/
             else if (adType.equals(facebookType)) {
-                fbInterstitialSecond = new InterstitialAd(activity, googleAd);
+                fbInterstitialSecond = new InterstitialAd(activity, unitId);
                 fbInterstitialSecond.setAdListener(new InterstitialAdListener() {
                     @Override
                     public void onInterstitialDisplayed(Ad ad) {
@@ -442,7 +442,7 @@ public class talank {
 
                         Log.e("felony", adError.getErrorMessage() + errorSuffix);
                         if (prefs.getBoolean("instant", false)) {
-                            Toast.makeText(appContext, adError.getErrorMessage(), Toast.LENGTH_LONG).show();
+                            Toast.makeText(loadContext, adError.getErrorMessage(), Toast.LENGTH_LONG).show();
                         }
                     }
 
@@ -458,7 +458,7 @@ public class talank {
                         String date = new Date(System.currentTimeMillis()).toString();
                         String date1 = date.replace(dateDash, empty);
                         String catarina = "costing";
-                        String costing = catarina + date1 + logic;
+                        String costing = catarina + date1 + preloadAdvertiser;
                         editor.putLong(costing, prefs.getLong(costing, 0) + 1);
                         String costing2 = catarina + date1 + prefs.getString("titles", empty);
                         editor.putLong(costing2, prefs.getLong(costing2, 0) + 1); //record ad tap num both
@@ -477,15 +477,15 @@ public class talank {
             }
             /*===========================Unity Ad============================*/
             else if (adType.equals(unityType)) {
-                // The same "gameId#placementId" format as paddy. A malformed id here leaves badger
-                // and visually empty without any toast.
-                String array[] = googleAd.split("#");
-                badger = "";
-                visually = "";
+                // The same "gameId#placementId" format as loadAndShow. A malformed id here leaves unityGameIdSecond
+                // and unityPlacementSecond empty without any toast.
+                String array[] = unitId.split("#");
+                unityGameIdSecond = "";
+                unityPlacementSecond = "";
                 if (array.length == 2) {
-                    badger = array[0];
-                    visually = array[1];
-                    if (!UnityAds.isReady(visually)) {
+                    unityGameIdSecond = array[0];
+                    unityPlacementSecond = array[1];
+                    if (!UnityAds.isReady(unityPlacementSecond)) {
                         IUnityAdsListener activeUnityAdListener = new IUnityAdsListener() {
                             @Override
                             public void onUnityAdsReady(String placementId) {
@@ -503,7 +503,7 @@ public class talank {
                                     String date = new Date(System.currentTimeMillis()).toString();
                                     String date1 = date.replace(dateDash, empty);
                                     String catarina = "costing";
-                                    String costing = catarina + date1 + logic;
+                                    String costing = catarina + date1 + preloadAdvertiser;
                                     editor.putLong(costing, prefs.getLong(costing, 0) + 1);
                                     String costing2 = catarina + date1 + prefs.getString("titles", empty);
                                     editor.putLong(costing2, prefs.getLong(costing2, 0) + 1);
@@ -516,7 +516,7 @@ public class talank {
                                     String date = new Date(System.currentTimeMillis()).toString();
                                     String date1 = date.replace(dateDash, empty);
                                     String catarina = "costing";
-                                    String costing = catarina + date1 + logic;
+                                    String costing = catarina + date1 + preloadAdvertiser;
                                     editor.putLong(costing, prefs.getLong(costing, 0) + 1);
                                     String costing2 = catarina + date1 + prefs.getString("titles", empty);
                                     editor.putLong(costing2, prefs.getLong(costing2, 0) + 1);
@@ -530,18 +530,18 @@ public class talank {
                             public void onUnityAdsError(UnityAds.UnityAdsError error, String message) {
                                 System.out.println(message);
                                 if (prefs.getBoolean("instant", false)) {
-                                    Toast.makeText(appContext, message, Toast.LENGTH_LONG).show();
+                                    Toast.makeText(loadContext, message, Toast.LENGTH_LONG).show();
                                 }
                             }
                         };
-                        UnityAds.initialize(currentActivity, badger, activeUnityAdListener, prefs.getBoolean("instant", false));
+                        UnityAds.initialize(currentActivity, unityGameIdSecond, activeUnityAdListener, prefs.getBoolean("instant", false));
                     }
                 }
             }
             /*===========================others============================*/
             else {
                 if (prefs.getBoolean("instant", false)) {
-                    Toast.makeText(appContext, appContext.getSharedPreferences("detected", 0).getString("stupid", empty), Toast.LENGTH_LONG).show();
+                    Toast.makeText(loadContext, loadContext.getSharedPreferences("detected", 0).getString("stupid", empty), Toast.LENGTH_LONG).show();
                 }
             }
 
@@ -549,7 +549,7 @@ public class talank {
             System.out.println(e.getMessage());
             Log.e("felony", e.getMessage() + errorSuffix);
             if (prefs.getBoolean("instant", false)) {
-                Toast.makeText(appContext, e.getMessage(), Toast.LENGTH_LONG).show();
+                Toast.makeText(loadContext, e.getMessage(), Toast.LENGTH_LONG).show();
             }
         }
     }
@@ -558,10 +558,10 @@ public class talank {
      * Check is the ads ready to show
      *
      * @param activity used to check current activity is the same as the one that loaded the ad
-     * @return true if the ad loaded by maya can be shown
+     * @return true if the ad loaded by preload can be shown
      */
-    public static boolean ramp(Activity activity) {
-        // ramp returns false until maya or paddy has run, because currentActivity is set only
+    public static boolean isReady(Activity activity) {
+        // isReady returns false until preload or loadAndShow has run, because currentActivity is set only
         // there.
         if (currentActivity == null) {
             return false;
@@ -580,21 +580,21 @@ public class talank {
                 return false;
             }
             if (adType.equals(adMobType)) {
-                if (dhipin == null) {
+                if (adMobInterstitialSecond == null) {
                     return false;
                 }
-                return dhipin.isLoaded();
+                return adMobInterstitialSecond.isLoaded();
             } else if (adType.equals(facebookType)) {
                 if (fbInterstitialSecond == null) {
                     return false;
                 }
                 return fbInterstitialSecond.isAdLoaded();
             } else if (adType.equals(unityType)) {
-                // clear the ids set by paddy
-                exporter = "";
-                wrapper = "";
-                // Checks maya's placement, not paddy's.
-                boolean yes = UnityAds.isReady(visually);
+                // clear the ids set by loadAndShow
+                unityGameId = "";
+                unityPlacement = "";
+                // Checks preload's placement, not loadAndShow's.
+                boolean yes = UnityAds.isReady(unityPlacementSecond);
                 return yes;
             } else {
                 if (prefs.getBoolean("instant", false)) {
@@ -615,22 +615,22 @@ public class talank {
     /**
      * show ad if ad is ready
      */
-    public static void digi(Activity activity, long target, String advertiser) {
+    public static void showPreloaded(Activity activity, long target, String advertiser) {
         prefs = activity.getSharedPreferences("detected", 0);
-        fromOptimize = false;
+        fromShowLoaded = false;
         try {
-            digiActivity = activity;
+            showingActivity = activity;
             applicationContext = activity.getApplicationContext();
 
             //when ad is loaded but user opened another activity
-            if (!currentActivity.getLocalClassName().equals(digiActivity.getLocalClassName())) {
+            if (!currentActivity.getLocalClassName().equals(showingActivity.getLocalClassName())) {
                 if (prefs.getBoolean("instant", false)) {
                     Toast.makeText(applicationContext, prefs.getString("disciples", empty), Toast.LENGTH_LONG).show();
                 }
                 return;
             }
 
-            suhas = advertiser;
+            shownAdvertiser = advertiser;
             SharedPreferences.Editor editor = prefs.edit();
             String date = new Date(System.currentTimeMillis()).toString();
             String date1 = date.replace(dateDash, empty);
@@ -644,14 +644,14 @@ public class talank {
             prefs = activity.getSharedPreferences("detected", 0);
 
             // A non-zero target starts auto for a result first. The ad is then shown only once
-            // scalable receives RESULT_OK with adRequestCode.
+            // onActivityResult receives RESULT_OK with adRequestCode.
             if (target != 0) {
                 Intent intent = new Intent(applicationContext, auto.class);
                 intent.putExtra("beasts", target);
                 intent.putExtra("haha", prefs.getString("haha", empty));
-                digiActivity.startActivityForResult(intent, adRequestCode);
+                showingActivity.startActivityForResult(intent, adRequestCode);
             } else {
-                snapshots();
+                showWaitingAd();
             }
         } catch (Exception e) {
             Log.e("felony", e.getMessage() + errorSuffix);
@@ -662,13 +662,13 @@ public class talank {
     }
 
     /**
-     * Counts the show and displays the ad loaded by paddy, through auto first when target is not 0
+     * Counts the show and displays the ad loaded by loadAndShow, through auto first when target is not 0
      */
-    public static void optimize(Activity activity, long target, String advertiser) {
+    public static void showLoaded(Activity activity, long target, String advertiser) {
         prefs = activity.getSharedPreferences("detected", 0);
-        fromOptimize = true;
+        fromShowLoaded = true;
         try {
-            suhas = advertiser;
+            shownAdvertiser = advertiser;
             SharedPreferences.Editor editor = prefs.edit();
             String date = new Date(System.currentTimeMillis()).toString();
             String date1 = date.replace(dateDash, empty);
@@ -681,22 +681,22 @@ public class talank {
             prefs = activity.getSharedPreferences("detected", 0);
 
             if (target != 0) {
-                // "examined" is set to the "lodge" value while auto runs. snapshots overwrites it
+                // "examined" is set to the "lodge" value while auto runs. showWaitingAd overwrites it
                 // with "kindness" right before the show.
                 prefs.edit().putString("examined", prefs.getString("lodge", empty)).apply();
 
-                Intent intent = new Intent(appContext, auto.class);
+                Intent intent = new Intent(loadContext, auto.class);
                 intent.putExtra("beasts", target);
                 intent.putExtra("haha", prefs.getString("haha", empty));
-                // Started from currentActivity, the activity that paddy last loaded for, so that
+                // Started from currentActivity, the activity that loadAndShow last loaded for, so that
                 // activity receives the result.
                 currentActivity.startActivityForResult(intent, adRequestCode);
             } else {
-                snapshots();
+                showWaitingAd();
             }
         } catch (Exception e) {
             if (prefs.getBoolean("instant", false)) {
-                Toast.makeText(appContext, e.getMessage(), Toast.LENGTH_LONG).show();
+                Toast.makeText(loadContext, e.getMessage(), Toast.LENGTH_LONG).show();
             }
         }
     }
@@ -704,12 +704,12 @@ public class talank {
     /**
      * recycle memory
      */
-    public static void pace(Activity activity) {
+    public static void release(Activity activity) {
         try {
             if (adType != null) {
                 if (adType.equals(adMobType)) {
-                    if (dhipin != null) {
-                        dhipin = null;
+                    if (adMobInterstitialSecond != null) {
+                        adMobInterstitialSecond = null;
                     }
                     if (adMobInterstitial != null) {
                         adMobInterstitial = null;
@@ -741,46 +741,46 @@ public class talank {
      * Must be forwarded from the host activity's onActivityResult. Only the auto result that
      * carries adRequestCode and RESULT_OK triggers the show.
      */
-    static void scalable(int requestCode, int resultCode, Intent data) {
+    static void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == adRequestCode && resultCode == Activity.RESULT_OK) {
-            snapshots();
+            showWaitingAd();
         }
     }
 
     /**
-     * Uses whatever prefs and fromOptimize the last digi or optimize call left behind. A slot that
+     * Uses whatever prefs and fromShowLoaded the last showPreloaded or showLoaded call left behind. A slot that
      * is still null is skipped without any message.
      */
-    static void snapshots() {
+    static void showWaitingAd() {
         try {
             // "examined" is written right before each show, so it holds the "kindness" value only
             // when a show is attempted.
             String lodge = prefs.getString("kindness", empty);
             if (adType.equals(adMobType)) {
-                if (fromOptimize && adMobInterstitial != null) {
+                if (fromShowLoaded && adMobInterstitial != null) {
                     prefs.edit().putString("examined", lodge).apply();
                     adMobInterstitial.show();
-                } else if (!fromOptimize && dhipin != null) {
+                } else if (!fromShowLoaded && adMobInterstitialSecond != null) {
                     prefs.edit().putString("examined", lodge).apply();
-                    dhipin.show();
+                    adMobInterstitialSecond.show();
                 }
             } else if (adType.equals(facebookType)) {
-                if (fromOptimize && fbInterstitial != null) {
+                if (fromShowLoaded && fbInterstitial != null) {
                     prefs.edit().putString("examined", lodge).apply();
                     fbInterstitial.show();
-                } else if (!fromOptimize && fbInterstitialSecond != null) {
+                } else if (!fromShowLoaded && fbInterstitialSecond != null) {
                     prefs.edit().putString("examined", lodge).apply();
                     fbInterstitialSecond.show();
                 }
             } else if (adType.equals(unityType)) {
-                if (fromOptimize) {
+                if (fromShowLoaded) {
 
                     prefs.edit().putString("examined", lodge).apply();
-                    UnityAds.show(currentActivity, wrapper);
+                    UnityAds.show(currentActivity, unityPlacement);
                 } else {
 
                     prefs.edit().putString("examined", lodge).apply();
-                    UnityAds.show(currentActivity, visually);
+                    UnityAds.show(currentActivity, unityPlacementSecond);
                 }
             } else {
                 if (prefs.getBoolean("instant", false)) {

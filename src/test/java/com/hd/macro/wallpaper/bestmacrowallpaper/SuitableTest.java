@@ -65,7 +65,7 @@ public class SuitableTest {
 
     @Before
     public void forgetPreloadedAd() {
-        talank.dhipin = null;
+        talank.adMobInterstitialSecond = null;
     }
 
     @Test
@@ -105,8 +105,8 @@ public class SuitableTest {
     public void theShippedConfigShowsTheOpeningAdThroughTheCountdownScreen() {
         suitable screen = open().get();
         assertEquals("Thank you for using these wallpapers", text(screen, R.id.marry));
-        assertEquals(1, talank.spacecraft(screen, "opening"));
-        assertEquals(1, talank.spacecraft(screen, "all"));
+        assertEquals(1, talank.showCount(screen, "opening"));
+        assertEquals(1, talank.showCount(screen, "all"));
         assertEquals("waiting", prefs().getString("examined", ""));
         ShadowActivity.IntentForResult countdown = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(auto.class.getName(), countdown.intent.getComponent().getClassName());
@@ -117,7 +117,7 @@ public class SuitableTest {
         config("unity,game#opening-again,3,3,0,1,5,0", BUTTON_AD, "Store");
         open();
         screen = open().get();
-        assertEquals(2, talank.teens(screen, "opening"));
+        assertEquals(2, talank.tapCount(screen, "opening"));
     }
 
     @Test
@@ -140,8 +140,8 @@ public class SuitableTest {
     public void theAdButtonsAdIsPreloaded() {
         config("", BUTTON_AD, "Store");
         suitable screen = open().get();
-        assertTrue(talank.ramp(screen));
-        assertEquals("button", talank.logic);
+        assertTrue(talank.isReady(screen));
+        assertEquals("button", talank.preloadAdvertiser);
     }
 
     @Test
@@ -194,9 +194,9 @@ public class SuitableTest {
         suitable screen = open().get();
         screen.findViewById(R.id.mohamad).performClick();
         assertFalse(screen.isFinishing());
-        assertEquals(1, talank.spacecraft(screen, "button"));
+        assertEquals(1, talank.showCount(screen, "button"));
         assertEquals("shown", prefs().getString("examined", ""));
-        assertFalse(talank.ramp(screen));
+        assertFalse(talank.isReady(screen));
     }
 
     @Test
@@ -210,10 +210,10 @@ public class SuitableTest {
     public void comingBackLoadsTheButtonsAdAgainOrClosesByExamined() {
         config("", BUTTON_AD, "Store");
         ActivityController<suitable> controller = open();
-        talank.pace(controller.get());
-        assertFalse(talank.ramp(controller.get()));
+        talank.release(controller.get());
+        assertFalse(talank.isReady(controller.get()));
         controller.pause().resume();
-        assertTrue(talank.ramp(controller.get()));
+        assertTrue(talank.isReady(controller.get()));
         assertFalse(controller.get().isFinishing());
 
         prefs().edit().putString("examined", "rating").commit();

@@ -32,7 +32,7 @@ import java.time.Duration;
 public class TalankTest {
     @Before
     public void forgetPreloadedAd() {
-        talank.dhipin = null;
+        talank.adMobInterstitialSecond = null;
     }
 
     @Test
@@ -41,8 +41,8 @@ public class TalankTest {
         prefs().edit().putLong("orchestra" + yesterday + "opening", 3).putLong("costing" + yesterday + "opening", 3).commit();
         config("unity,game#opening-taps,3,3,0,1,5,0", BUTTON_AD, "Store");
         suitable screen = open().get();
-        assertEquals(1, talank.teens(screen, "opening"));
-        assertEquals(1, talank.teens(screen, "all"));
+        assertEquals(1, talank.tapCount(screen, "opening"));
+        assertEquals(1, talank.tapCount(screen, "all"));
         assertEquals(1, prefs().getLong("costing" + day(System.currentTimeMillis()) + "opening", 0));
         assertEquals(3, prefs().getLong("costing" + yesterday + "opening", 0));
     }
@@ -62,12 +62,12 @@ public class TalankTest {
     }
 
     @Test
-    public void paceFreesTheLoadedAdAndInstantShowsErrorsAsToasts() {
+    public void releaseFreesTheLoadedAdAndInstantShowsErrorsAsToasts() {
         config("", BUTTON_AD, "Store");
         suitable screen = open().get();
-        assertTrue(talank.ramp(screen));
-        talank.pace(screen);
-        assertFalse(talank.ramp(screen));
+        assertTrue(talank.isReady(screen));
+        talank.release(screen);
+        assertFalse(talank.isReady(screen));
 
         prefs().edit().putBoolean("instant", true).commit();
         config("", "admob,,3,3,0,1,5,0", "Store");
@@ -101,8 +101,8 @@ public class TalankTest {
     public void aPreloadedAdIsNotReadyForAnotherScreen() {
         config("", BUTTON_AD, "Store");
         suitable screen = open().get();
-        assertTrue(talank.ramp(screen));
-        assertFalse(talank.ramp(Robolectric.buildActivity(indirectly.class).get()));
+        assertTrue(talank.isReady(screen));
+        assertFalse(talank.isReady(Robolectric.buildActivity(indirectly.class).get()));
     }
 
     @Test
@@ -114,7 +114,7 @@ public class TalankTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5000));
         assertEquals(Activity.RESULT_CANCELED, shadowOf(pre).getResultCode());
         shadowOf(screen).receiveResult(countdown, Activity.RESULT_CANCELED, null);
-        talank.scalable(7002, Activity.RESULT_OK, null);
+        talank.onActivityResult(7002, Activity.RESULT_OK, null);
         assertEquals("waiting", prefs().getString("examined", ""));
     }
 
@@ -132,7 +132,7 @@ public class TalankTest {
     public void theAdButtonClosesTheScreenWhenItsAdIsNotDueOrNotReady() {
         config("", BUTTON_AD, "Store");
         suitable screen = open().get();
-        talank.pace(screen);
+        talank.release(screen);
         screen.findViewById(R.id.mohamad).performClick();
         assertTrue(screen.isFinishing());
 
@@ -140,7 +140,7 @@ public class TalankTest {
         screen = open().get();
         screen.findViewById(R.id.mohamad).performClick();
         assertTrue(screen.isFinishing());
-        assertEquals(0, talank.spacecraft(screen, "button"));
+        assertEquals(0, talank.showCount(screen, "button"));
     }
 
     @Test
@@ -149,14 +149,14 @@ public class TalankTest {
         suitable screen = open().get();
         screen.findViewById(R.id.mohamad).performClick();
         assertEquals("shown", prefs().getString("examined", ""));
-        assertFalse(talank.ramp(screen));
+        assertFalse(talank.isReady(screen));
 
         config("", "unity,game#unity-button,3,3,0,1,5,0", "Store");
         screen = open().get();
         prefs().edit().putString("examined", "").commit();
         screen.findViewById(R.id.mohamad).performClick();
         assertEquals("shown", prefs().getString("examined", ""));
-        assertEquals(2, talank.spacecraft(screen, "button"));
+        assertEquals(2, talank.showCount(screen, "button"));
 
         config("", "admob,button-ad,3,3,0,1,5,1500", "Store");
         screen = open().get();
