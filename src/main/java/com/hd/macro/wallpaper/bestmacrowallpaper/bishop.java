@@ -6,22 +6,22 @@ package com.hd.macro.wallpaper.bestmacrowallpaper;
  * A string with fewer values leaves the strings empty and the numbers 0, so the slot is never due.
  */
 public class bishop {
-    public String asks = "";
-    public String combining = "";
-    public long unicode, mono, cactus, adjoining, initiative, shinedown;
+    public String type = "";
+    public String unitId = "";
+    public long dailyShows, dailyTaps, launchesBeforeFirstAd, adInterval, maximumAds, countdown;
 
     public bishop(String slot) {
         String[] values = slot.split(",", -1);
         if (values.length < 8) {
             return;
         }
-        asks = values[0].trim();
-        combining = values[1].trim();
-        unicode = Long.parseLong(values[2].trim());
-        mono = Long.parseLong(values[3].trim());
-        cactus = Long.parseLong(values[4].trim());
-        adjoining = Long.parseLong(values[5].trim());
-        initiative = Long.parseLong(values[6].trim());
-        shinedown = Long.parseLong(values[7].trim());
+        type = values[0].trim();
+        unitId = values[1].trim();
+        dailyShows = Long.parseLong(values[2].trim());
+        dailyTaps = Long.parseLong(values[3].trim());
+        launchesBeforeFirstAd = Long.parseLong(values[4].trim());
+        adInterval = Long.parseLong(values[5].trim());
+        maximumAds = Long.parseLong(values[6].trim());
+        countdown = Long.parseLong(values[7].trim());
     }
 }

@@ -106,9 +106,9 @@ public class suitable extends Activity {
         if (config.firstly31 == null){config.firstly31 = "";}
         talank.init(this);
         bishop openingSlot = new bishop(config.firstly31);
-        // eligible needs both openingAdvertiser counts below openingSlot.unicode and openingSlot.mono, "ella" still
+        // eligible needs both openingAdvertiser counts below openingSlot.dailyShows and openingSlot.dailyTaps, "ella" still
         // zero, "dodgers" set, and talank.recommends true.
-        eligible = talank.showCount(this, openingAdvertiser) < openingSlot.unicode && talank.tapCount(this, openingAdvertiser) < openingSlot.mono && prefs.getLong("ella", 0) < 1 && prefs.getBoolean("dodgers", false) && talank.recommends(this, openingAdvertiser, openingSlot.cactus,openingSlot.adjoining,openingSlot.initiative);
+        eligible = talank.showCount(this, openingAdvertiser) < openingSlot.dailyShows && talank.tapCount(this, openingAdvertiser) < openingSlot.dailyTaps && prefs.getLong("ella", 0) < 1 && prefs.getBoolean("dodgers", false) && talank.recommends(this, openingAdvertiser, openingSlot.launchesBeforeFirstAd,openingSlot.adInterval,openingSlot.maximumAds);
         // asksForRating holds only when showCount for totalAdvertiser is zero and eligible is false.
         boolean asksForRating = talank.showCount(this, totalAdvertiser)==0 && !(eligible);
         // After five collapses counted in collapseCount, or once ratedCount is nonzero, the "translated"
@@ -147,8 +147,8 @@ public class suitable extends Activity {
         ((TextView) findViewById(R.id.dentist)).setText(prefs.getString("stickers", ""));
         ((TextView) findViewById(R.id.samar)).setText(prefs.getString("repayment", ""));
         if (eligible) {
-            talank.setAdType(openingSlot.asks);
-            talank.loadAndShow(openingSlot.combining, this, openingSlot.shinedown, openingAdvertiser);
+            talank.setAdType(openingSlot.type);
+            talank.loadAndShow(openingSlot.unitId, this, openingSlot.countdown, openingAdvertiser);
         }
 
 
@@ -156,9 +156,9 @@ public class suitable extends Activity {
         // here.
         if (config.firstly32 == null){config.firstly32 = "";}
         bishop buttonSlot = new bishop(config.firstly32);
-        if (talank.showCount(this, buttonAdvertiser) < buttonSlot.unicode && talank.tapCount(this, buttonAdvertiser) <buttonSlot.mono && prefs.getLong("ella", 0) < 1 && prefs.getBoolean("dodgers", false)) {
-            talank.setAdType(buttonSlot.asks);
-            talank.preload(buttonSlot.combining, this,  buttonAdvertiser);
+        if (talank.showCount(this, buttonAdvertiser) < buttonSlot.dailyShows && talank.tapCount(this, buttonAdvertiser) <buttonSlot.dailyTaps && prefs.getLong("ella", 0) < 1 && prefs.getBoolean("dodgers", false)) {
+            talank.setAdType(buttonSlot.type);
+            talank.preload(buttonSlot.unitId, this,  buttonAdvertiser);
         }
     }
 
@@ -191,9 +191,9 @@ public class suitable extends Activity {
             israeli config = new Gson().fromJson(prefs.getString("nirvan", ""), israeli.class);
             if (config.firstly32 == null){config.firstly32 = "";}
             bishop buttonSlot = new bishop(config.firstly32);
-            if ((talank.showCount(screen, buttonAdvertiser) < buttonSlot.unicode && talank.tapCount(screen, buttonAdvertiser) <buttonSlot.mono && prefs.getLong("ella", 0) < 1 && prefs.getBoolean("dodgers", false) && talank.recommends(screen, buttonAdvertiser, buttonSlot.cactus,buttonSlot.adjoining,buttonSlot.initiative))) {
+            if ((talank.showCount(screen, buttonAdvertiser) < buttonSlot.dailyShows && talank.tapCount(screen, buttonAdvertiser) <buttonSlot.dailyTaps && prefs.getLong("ella", 0) < 1 && prefs.getBoolean("dodgers", false) && talank.recommends(screen, buttonAdvertiser, buttonSlot.launchesBeforeFirstAd,buttonSlot.adInterval,buttonSlot.maximumAds))) {
                 if (talank.isReady(screen)) {
-                    talank.showPreloaded(screen,  buttonSlot.shinedown, buttonAdvertiser);
+                    talank.showPreloaded(screen,  buttonSlot.countdown, buttonAdvertiser);
                 } else {
                     screen.finish();
                 }
@@ -291,18 +291,18 @@ public class suitable extends Activity {
                     config.firstly32 = "";
                 }
                 bishop buttonSlot = new bishop(config.firstly32);
-                if (talank.showCount(this, buttonAdvertiser) < buttonSlot.unicode && talank.tapCount(this, buttonAdvertiser) < buttonSlot.mono && prefs.getLong("ella", 0) < 1 && prefs.getBoolean("dodgers", false)) {
+                if (talank.showCount(this, buttonAdvertiser) < buttonSlot.dailyShows && talank.tapCount(this, buttonAdvertiser) < buttonSlot.dailyTaps && prefs.getLong("ella", 0) < 1 && prefs.getBoolean("dodgers", false)) {
                     if (talank.isReady(this)) {
                         // When isReady is true, nothing is shown if talank.preloadAdvertiser already equals
                         // buttonAdvertiser.
                         if (!talank.preloadAdvertiser.equals(buttonAdvertiser)) {
                             talank.release(this);
-                            talank.setAdType(buttonSlot.asks);
-                            talank.preload(buttonSlot.combining, this,  buttonAdvertiser);
+                            talank.setAdType(buttonSlot.type);
+                            talank.preload(buttonSlot.unitId, this,  buttonAdvertiser);
                         }
                     } else {
-                        talank.setAdType(buttonSlot.asks);
-                        talank.preload(buttonSlot.combining, this,  buttonAdvertiser);
+                        talank.setAdType(buttonSlot.type);
+                        talank.preload(buttonSlot.unitId, this,  buttonAdvertiser);
                     }
                 }
             }

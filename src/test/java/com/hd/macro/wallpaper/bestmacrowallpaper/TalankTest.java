@@ -81,19 +81,19 @@ public class TalankTest {
     @Test
     public void aSlotStringGivesItsValuesAndAnEmptyOrShortOneNone() {
         bishop slot = new bishop("unity,game#place,3,2,1,4,5,2500");
-        assertEquals("unity", slot.asks);
-        assertEquals("game#place", slot.combining);
-        assertEquals(3, slot.unicode);
-        assertEquals(2, slot.mono);
-        assertEquals(1, slot.cactus);
-        assertEquals(4, slot.adjoining);
-        assertEquals(5, slot.initiative);
-        assertEquals(2500, slot.shinedown);
+        assertEquals("unity", slot.type);
+        assertEquals("game#place", slot.unitId);
+        assertEquals(3, slot.dailyShows);
+        assertEquals(2, slot.dailyTaps);
+        assertEquals(1, slot.launchesBeforeFirstAd);
+        assertEquals(4, slot.adInterval);
+        assertEquals(5, slot.maximumAds);
+        assertEquals(2500, slot.countdown);
         for (String missing : new String[] {"", "admob,button-ad,3"}) {
             slot = new bishop(missing);
-            assertEquals("", slot.asks);
-            assertEquals("", slot.combining);
-            assertEquals(0, slot.unicode + slot.mono + slot.cactus + slot.adjoining + slot.initiative + slot.shinedown);
+            assertEquals("", slot.type);
+            assertEquals("", slot.unitId);
+            assertEquals(0, slot.dailyShows + slot.dailyTaps + slot.launchesBeforeFirstAd + slot.adInterval + slot.maximumAds + slot.countdown);
         }
     }
 
