@@ -92,10 +92,10 @@ public class talank {
         String orchestra = "orchestra";
         // java.sql.Date prints yyyy-mm-dd, so removing the dashes leaves eight digits. The key
         // changes every day, which makes every count here a per-day count that starts again at 0.
-        String budget = orchestra + new Date(System.currentTimeMillis()).toString().replace(dateDash, empty) + advertiser;
+        String key = orchestra + new Date(System.currentTimeMillis()).toString().replace(dateDash, empty) + advertiser;
         prefs = context.getSharedPreferences("detected", 0);
         // Counts shows for this advertiser today, as written by showPreloaded and showLoaded.
-        return Long.valueOf(prefs.getLong(budget, 0));
+        return Long.valueOf(prefs.getLong(key, 0));
     }
 
     /**
@@ -103,10 +103,10 @@ public class talank {
      */
     public static long tapCount(Activity context, String advertiser) {
         String costing = "costing";
-        String counting = costing + new Date(System.currentTimeMillis()).toString().replace(dateDash, empty) + advertiser;
+        String key = costing + new Date(System.currentTimeMillis()).toString().replace(dateDash, empty) + advertiser;
         prefs = context.getSharedPreferences("detected", 0);
         // Counts taps for this advertiser today, as written by the click and finish listeners.
-        return Long.valueOf(prefs.getLong(counting, 0));
+        return Long.valueOf(prefs.getLong(key, 0));
     }
 
     /**
@@ -114,35 +114,35 @@ public class talank {
      * value 2 - ad interval
      * value 3 - maximum ads, compared with the stored admins count
      */
-    public static Boolean recommends(Activity context, String advertiser, Long orchestra, Long ad, Long daily) {
+    public static Boolean recommends(Activity context, String advertiser, Long launchesBeforeFirstAd, Long adInterval, Long maximumAds) {
         prefs = context.getSharedPreferences("detected", 0);
         SharedPreferences.Editor editor = prefs.edit();
         //get and increase the number of activity launch times
         String akbar = "ratan";
-        String conVar = akbar + advertiser;
-        Long launches = prefs.getLong(conVar, 0);
-        Long ratan = launches + 1;
-        editor.putLong(conVar, launches + 1);
+        String launchKey = akbar + advertiser;
+        Long launches = prefs.getLong(launchKey, 0);
+        Long launch = launches + 1;
+        editor.putLong(launchKey, launches + 1);
         editor.apply();
         prefs = context.getSharedPreferences("detected", 0);
         String admin = "admins";
         Long admins = prefs.getLong(admin + advertiser, 0);
 
 
-        // Launches after the first allowed one. For example, with orchestra 2 and ad 3, launches 1
+        // Launches after the first allowed one. For example, with launchesBeforeFirstAd 2 and adInterval 3, launches 1
         // and 2 return false, launch 3 gives diff 0 and passes, and after it only launches 6, 9
         // and so on pass.
-        Long diff = ratan - orchestra - 1;
+        Long diff = launch - launchesBeforeFirstAd - 1;
 
-        if (ratan <= orchestra) {
+        if (launch <= launchesBeforeFirstAd) {
             return false;
         }
 //ad interval
-        if (diff % ad != 0) {
+        if (diff % adInterval != 0) {
             return false;
         }
 //not more than the maximum ads
-        if (admins >= daily) {
+        if (admins >= maximumAds) {
             return false;
         }
 
@@ -152,7 +152,7 @@ public class talank {
     /**
      * Loads an ad and shows it as soon as it is loaded.
      */
-    public static void loadAndShow(String unitId, Activity activity, Long countdown, String orchestra) {
+    public static void loadAndShow(String unitId, Activity activity, Long countdown, String advertiser) {
 
         // Everything from here on writes shared static state. A later loadAndShow or preload call replaces
         // currentActivity, the ad objects and the Unity ids used by callbacks that are still
@@ -161,8 +161,8 @@ public class talank {
         try {
             currentActivity = activity;
             loadContext = activity;
-            loadAdvertiser = orchestra;
-            lastAdvertiser = orchestra;
+            loadAdvertiser = advertiser;
+            lastAdvertiser = advertiser;
             lastUnit = lastUnit;
             // loadCount is never reset, so after one load isReady no longer rejects on it.
             loadCount++;
@@ -178,7 +178,7 @@ public class talank {
                         if (adMobInterstitial != null) {
                             // The AdMob ad is not shown here directly. It goes through showLoaded so
                             // that the show is counted and the auto step can run first.
-                            showLoaded(currentActivity, countdown, orchestra);
+                            showLoaded(currentActivity, countdown, advertiser);
                         }
                     }
 
