@@ -32,7 +32,6 @@ public class talank {
     private static InterstitialAd fbInterstitial;
     private static InterstitialAd fbInterstitialSecond;
     private static String adType;
-    private static String lastUnit;
     private static Activity showingActivity;
     private static boolean fromShowLoaded;
     private static SharedPreferences prefs;
@@ -70,7 +69,7 @@ public class talank {
         // and later calls change nothing. init must run before any counter method, because
         // dateDash is null until then and String.replace throws on a null target.
         if (facebookType == null) {
-            prefs = context.getSharedPreferences("detected", 0);
+            prefs = context.getSharedPreferences("detected", Context.MODE_PRIVATE);
             loadCount = 0;
             empty = "";
             errorSuffix = prefs.getString("suryakanta", empty);
@@ -89,24 +88,22 @@ public class talank {
      * app orchestra count
      */
     public static long showCount(Activity context, String advertiser) {
-        String orchestra = "orchestra";
         // java.sql.Date prints yyyy-mm-dd, so removing the dashes leaves eight digits. The key
         // changes every day, which makes every count here a per-day count that starts again at 0.
-        String key = orchestra + new Date(System.currentTimeMillis()).toString().replace(dateDash, empty) + advertiser;
-        prefs = context.getSharedPreferences("detected", 0);
+        String key = "orchestra" + new Date(System.currentTimeMillis()).toString().replace(dateDash, empty) + advertiser;
+        prefs = context.getSharedPreferences("detected", Context.MODE_PRIVATE);
         // Counts shows for this advertiser today, as written by showPreloaded and showLoaded.
-        return Long.valueOf(prefs.getLong(key, 0));
+        return prefs.getLong(key, 0);
     }
 
     /**
      * app costing count
      */
     public static long tapCount(Activity context, String advertiser) {
-        String costing = "costing";
-        String key = costing + new Date(System.currentTimeMillis()).toString().replace(dateDash, empty) + advertiser;
-        prefs = context.getSharedPreferences("detected", 0);
+        String key = "costing" + new Date(System.currentTimeMillis()).toString().replace(dateDash, empty) + advertiser;
+        prefs = context.getSharedPreferences("detected", Context.MODE_PRIVATE);
         // Counts taps for this advertiser today, as written by the click and finish listeners.
-        return Long.valueOf(prefs.getLong(key, 0));
+        return prefs.getLong(key, 0);
     }
 
     /**
@@ -115,18 +112,16 @@ public class talank {
      * value 3 - maximum ads, compared with the stored admins count
      */
     public static Boolean recommends(Activity context, String advertiser, Long launchesBeforeFirstAd, Long adInterval, Long maximumAds) {
-        prefs = context.getSharedPreferences("detected", 0);
+        prefs = context.getSharedPreferences("detected", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         //get and increase the number of activity launch times
-        String akbar = "ratan";
-        String launchKey = akbar + advertiser;
+        String launchKey = "ratan" + advertiser;
         Long launches = prefs.getLong(launchKey, 0);
         Long launch = launches + 1;
         editor.putLong(launchKey, launches + 1);
         editor.apply();
-        prefs = context.getSharedPreferences("detected", 0);
-        String admin = "admins";
-        Long admins = prefs.getLong(admin + advertiser, 0);
+        prefs = context.getSharedPreferences("detected", Context.MODE_PRIVATE);
+        Long admins = prefs.getLong("admins" + advertiser, 0);
 
 
         // Launches after the first allowed one. For example, with launchesBeforeFirstAd 2 and adInterval 3, launches 1
@@ -157,13 +152,12 @@ public class talank {
         // Everything from here on writes shared static state. A later loadAndShow or preload call replaces
         // currentActivity, the ad objects and the Unity ids used by callbacks that are still
         // pending.
-        prefs = activity.getSharedPreferences("detected", 0);
+        prefs = activity.getSharedPreferences("detected", Context.MODE_PRIVATE);
         try {
             currentActivity = activity;
             loadContext = activity;
             loadAdvertiser = advertiser;
             lastAdvertiser = advertiser;
-            lastUnit = lastUnit;
             // loadCount is never reset, so after one load isReady no longer rejects on it.
             loadCount++;
             // The first type name that matches wins. If no name matches, loadAndShow does nothing and
@@ -201,14 +195,14 @@ public class talank {
                         //record ad tap num
                         SharedPreferences.Editor editor = prefs.edit();
                         String date = new Date(System.currentTimeMillis()).toString();
-                        String date1 = date.replace(dateDash, empty);
-                        String catarina = "costing";
-                        String costing = catarina + date1 + loadAdvertiser;
+                        String day = date.replace(dateDash, empty);
+                        String prefix = "costing";
+                        String costing = prefix + day + loadAdvertiser;
                         editor.putLong(costing, prefs.getLong(costing, 0) + 1);
-                        String costing2 = catarina + date1 + prefs.getString("titles", empty);
+                        String costing2 = prefix + day + prefs.getString("titles", empty);
                         editor.putLong(costing2, prefs.getLong(costing2, 0) + 1); //record ad tap num both
                         editor.apply();
-                        prefs = currentActivity.getSharedPreferences("detected", 0);
+                        prefs = currentActivity.getSharedPreferences("detected", Context.MODE_PRIVATE);
                     }
 
                     @Override
@@ -256,14 +250,14 @@ public class talank {
                         //record ad tap num
                         SharedPreferences.Editor editor = prefs.edit();
                         String date = new Date(System.currentTimeMillis()).toString();
-                        String date1 = date.replace(dateDash, empty);
-                        String catarina = "costing";
-                        String costing = catarina + date1 + loadAdvertiser;
+                        String day = date.replace(dateDash, empty);
+                        String prefix = "costing";
+                        String costing = prefix + day + loadAdvertiser;
                         editor.putLong(costing, prefs.getLong(costing, 0) + 1);
-                        String costing2 = catarina + date1 + prefs.getString("titles", empty);
+                        String costing2 = prefix + day + prefs.getString("titles", empty);
                         editor.putLong(costing2, prefs.getLong(costing2, 0) + 1); //record ad tap num both
                         editor.apply();
-                        prefs = currentActivity.getSharedPreferences("detected", 0);
+                        prefs = currentActivity.getSharedPreferences("detected", Context.MODE_PRIVATE);
                     }
 
                     @Override
@@ -310,27 +304,27 @@ public class talank {
                                 if (result == UnityAds.FinishState.COMPLETED) {
                                     SharedPreferences.Editor editor = prefs.edit();
                                     String date = new Date(System.currentTimeMillis()).toString();
-                                    String date1 = date.replace(dateDash, empty);
-                                    String catarina = "costing";
-                                    String costing = catarina + date1 + loadAdvertiser;
+                                    String day = date.replace(dateDash, empty);
+                                    String prefix = "costing";
+                                    String costing = prefix + day + loadAdvertiser;
                                     editor.putLong(costing, prefs.getLong(costing, 0) + 1);
-                                    String costing2 = catarina + date1 + prefs.getString("titles", empty);
+                                    String costing2 = prefix + day + prefs.getString("titles", empty);
                                     editor.putLong(costing2, prefs.getLong(costing2, 0) + 1);
                                     editor.apply();
-                                    prefs = currentActivity.getSharedPreferences("detected", 0);
+                                    prefs = currentActivity.getSharedPreferences("detected", Context.MODE_PRIVATE);
                                 } else if (result == UnityAds.FinishState.SKIPPED) {
 
                                 } else if (result == UnityAds.FinishState.ERROR) {
                                     SharedPreferences.Editor editor = prefs.edit();
                                     String date = new Date(System.currentTimeMillis()).toString();
-                                    String date1 = date.replace(dateDash, empty);
-                                    String catarina = "costing";
-                                    String costing = catarina + date1 + loadAdvertiser;
+                                    String day = date.replace(dateDash, empty);
+                                    String prefix = "costing";
+                                    String costing = prefix + day + loadAdvertiser;
                                     editor.putLong(costing, prefs.getLong(costing, 0) + 1);
-                                    String costing2 = catarina + date1 + prefs.getString("titles", empty);
+                                    String costing2 = prefix + day + prefs.getString("titles", empty);
                                     editor.putLong(costing2, prefs.getLong(costing2, 0) + 1);
                                     editor.apply();
-                                    prefs = currentActivity.getSharedPreferences("detected", 0);
+                                    prefs = currentActivity.getSharedPreferences("detected", Context.MODE_PRIVATE);
                                 }
 
                             }
@@ -370,11 +364,10 @@ public class talank {
      */
     public static void preload(String unitId, Activity activity, String advertiser) {
 
-        prefs = activity.getSharedPreferences("detected", 0);
+        prefs = activity.getSharedPreferences("detected", Context.MODE_PRIVATE);
         try {
             currentActivity = activity;
             loadContext = activity;
-            lastUnit = lastUnit;
             // preloadAdvertiser keys the tap counters of this slot's AdMob, Facebook and Unity listeners.
             preloadAdvertiser = advertiser;
             lastAdvertiser = advertiser;
@@ -407,14 +400,14 @@ public class talank {
                         //record ad tap num
                         SharedPreferences.Editor editor = prefs.edit();
                         String date = new Date(System.currentTimeMillis()).toString();
-                        String date1 = date.replace(dateDash, empty);
-                        String catarina = "costing";
-                        String costing = catarina + date1 + preloadAdvertiser;
+                        String day = date.replace(dateDash, empty);
+                        String prefix = "costing";
+                        String costing = prefix + day + preloadAdvertiser;
                         editor.putLong(costing, prefs.getLong(costing, 0) + 1);
-                        String costing2 = catarina + date1 + prefs.getString("titles", empty);
+                        String costing2 = prefix + day + prefs.getString("titles", empty);
                         editor.putLong(costing2, prefs.getLong(costing2, 0) + 1); //record ad tap num both
                         editor.apply();
-                        prefs = currentActivity.getSharedPreferences("detected", 0);
+                        prefs = currentActivity.getSharedPreferences("detected", Context.MODE_PRIVATE);
                     }
 
                     @Override
@@ -456,14 +449,14 @@ public class talank {
                         //record ad tap num
                         SharedPreferences.Editor editor = prefs.edit();
                         String date = new Date(System.currentTimeMillis()).toString();
-                        String date1 = date.replace(dateDash, empty);
-                        String catarina = "costing";
-                        String costing = catarina + date1 + preloadAdvertiser;
+                        String day = date.replace(dateDash, empty);
+                        String prefix = "costing";
+                        String costing = prefix + day + preloadAdvertiser;
                         editor.putLong(costing, prefs.getLong(costing, 0) + 1);
-                        String costing2 = catarina + date1 + prefs.getString("titles", empty);
+                        String costing2 = prefix + day + prefs.getString("titles", empty);
                         editor.putLong(costing2, prefs.getLong(costing2, 0) + 1); //record ad tap num both
                         editor.apply();
-                        prefs = currentActivity.getSharedPreferences("detected", 0);
+                        prefs = currentActivity.getSharedPreferences("detected", Context.MODE_PRIVATE);
                     }
 
                     @Override
@@ -501,27 +494,27 @@ public class talank {
                                 if (result == UnityAds.FinishState.COMPLETED) {
                                     SharedPreferences.Editor editor = prefs.edit();
                                     String date = new Date(System.currentTimeMillis()).toString();
-                                    String date1 = date.replace(dateDash, empty);
-                                    String catarina = "costing";
-                                    String costing = catarina + date1 + preloadAdvertiser;
+                                    String day = date.replace(dateDash, empty);
+                                    String prefix = "costing";
+                                    String costing = prefix + day + preloadAdvertiser;
                                     editor.putLong(costing, prefs.getLong(costing, 0) + 1);
-                                    String costing2 = catarina + date1 + prefs.getString("titles", empty);
+                                    String costing2 = prefix + day + prefs.getString("titles", empty);
                                     editor.putLong(costing2, prefs.getLong(costing2, 0) + 1);
                                     editor.apply();
-                                    prefs = currentActivity.getSharedPreferences("detected", 0);
+                                    prefs = currentActivity.getSharedPreferences("detected", Context.MODE_PRIVATE);
                                 } else if (result == UnityAds.FinishState.SKIPPED) {
 
                                 } else if (result == UnityAds.FinishState.ERROR) {
                                     SharedPreferences.Editor editor = prefs.edit();
                                     String date = new Date(System.currentTimeMillis()).toString();
-                                    String date1 = date.replace(dateDash, empty);
-                                    String catarina = "costing";
-                                    String costing = catarina + date1 + preloadAdvertiser;
+                                    String day = date.replace(dateDash, empty);
+                                    String prefix = "costing";
+                                    String costing = prefix + day + preloadAdvertiser;
                                     editor.putLong(costing, prefs.getLong(costing, 0) + 1);
-                                    String costing2 = catarina + date1 + prefs.getString("titles", empty);
+                                    String costing2 = prefix + day + prefs.getString("titles", empty);
                                     editor.putLong(costing2, prefs.getLong(costing2, 0) + 1);
                                     editor.apply();
-                                    prefs = currentActivity.getSharedPreferences("detected", 0);
+                                    prefs = currentActivity.getSharedPreferences("detected", Context.MODE_PRIVATE);
                                 }
 
                             }
@@ -541,7 +534,7 @@ public class talank {
             /*===========================others============================*/
             else {
                 if (prefs.getBoolean("instant", false)) {
-                    Toast.makeText(loadContext, loadContext.getSharedPreferences("detected", 0).getString("stupid", empty), Toast.LENGTH_LONG).show();
+                    Toast.makeText(loadContext, loadContext.getSharedPreferences("detected", Context.MODE_PRIVATE).getString("stupid", empty), Toast.LENGTH_LONG).show();
                 }
             }
 
@@ -569,7 +562,7 @@ public class talank {
         if (activity == null) {
             return false;
         }
-        prefs = activity.getSharedPreferences("detected", 0);
+        prefs = activity.getSharedPreferences("detected", Context.MODE_PRIVATE);
         // An ad loaded in one activity class is reported as not ready in another class.
         if (!currentActivity.getLocalClassName().equals(activity.getLocalClassName())) {
             return false;
@@ -594,8 +587,7 @@ public class talank {
                 unityGameId = "";
                 unityPlacement = "";
                 // Checks preload's placement, not loadAndShow's.
-                boolean yes = UnityAds.isReady(unityPlacementSecond);
-                return yes;
+                return UnityAds.isReady(unityPlacementSecond);
             } else {
                 if (prefs.getBoolean("instant", false)) {
                     Toast.makeText(activity, prefs.getString("stupid", empty), Toast.LENGTH_LONG).show();
@@ -616,7 +608,7 @@ public class talank {
      * show ad if ad is ready
      */
     public static void showPreloaded(Activity activity, long target, String advertiser) {
-        prefs = activity.getSharedPreferences("detected", 0);
+        prefs = activity.getSharedPreferences("detected", Context.MODE_PRIVATE);
         fromShowLoaded = false;
         try {
             showingActivity = activity;
@@ -633,15 +625,15 @@ public class talank {
             shownAdvertiser = advertiser;
             SharedPreferences.Editor editor = prefs.edit();
             String date = new Date(System.currentTimeMillis()).toString();
-            String date1 = date.replace(dateDash, empty);
-            String placement = "orchestra";
-            String orchestra = placement + date1 + advertiser;
+            String day = date.replace(dateDash, empty);
+            String prefix = "orchestra";
+            String orchestra = prefix + day + advertiser;
             // The show is counted before it happens, so a show that later fails is still counted.
             editor.putLong(orchestra, prefs.getLong(orchestra, 0) + 1);
-            String orchestra2 = placement + date1 + prefs.getString("titles", empty);
+            String orchestra2 = prefix + day + prefs.getString("titles", empty);
             editor.putLong(orchestra2, prefs.getLong(orchestra2, 0) + 1);
             editor.apply();
-            prefs = activity.getSharedPreferences("detected", 0);
+            prefs = activity.getSharedPreferences("detected", Context.MODE_PRIVATE);
 
             // A non-zero target starts auto for a result first. The ad is then shown only once
             // onActivityResult receives RESULT_OK with adRequestCode.
@@ -665,20 +657,20 @@ public class talank {
      * Counts the show and displays the ad loaded by loadAndShow, through auto first when target is not 0
      */
     public static void showLoaded(Activity activity, long target, String advertiser) {
-        prefs = activity.getSharedPreferences("detected", 0);
+        prefs = activity.getSharedPreferences("detected", Context.MODE_PRIVATE);
         fromShowLoaded = true;
         try {
             shownAdvertiser = advertiser;
             SharedPreferences.Editor editor = prefs.edit();
             String date = new Date(System.currentTimeMillis()).toString();
-            String date1 = date.replace(dateDash, empty);
-            String placement = "orchestra";
-            String orchestra = placement + date1 + advertiser;
+            String day = date.replace(dateDash, empty);
+            String prefix = "orchestra";
+            String orchestra = prefix + day + advertiser;
             editor.putLong(orchestra, prefs.getLong(orchestra, 0) + 1);
-            String orchestra2 = placement + date1 + prefs.getString("titles", empty);
+            String orchestra2 = prefix + day + prefs.getString("titles", empty);
             editor.putLong(orchestra2, prefs.getLong(orchestra2, 0) + 1);
             editor.apply();
-            prefs = activity.getSharedPreferences("detected", 0);
+            prefs = activity.getSharedPreferences("detected", Context.MODE_PRIVATE);
 
             if (target != 0) {
                 // "examined" is set to the "lodge" value while auto runs. showWaitingAd overwrites it
@@ -755,31 +747,31 @@ public class talank {
         try {
             // "examined" is written right before each show, so it holds the "kindness" value only
             // when a show is attempted.
-            String lodge = prefs.getString("kindness", empty);
+            String shownState = prefs.getString("kindness", empty);
             if (adType.equals(adMobType)) {
                 if (fromShowLoaded && adMobInterstitial != null) {
-                    prefs.edit().putString("examined", lodge).apply();
+                    prefs.edit().putString("examined", shownState).apply();
                     adMobInterstitial.show();
                 } else if (!fromShowLoaded && adMobInterstitialSecond != null) {
-                    prefs.edit().putString("examined", lodge).apply();
+                    prefs.edit().putString("examined", shownState).apply();
                     adMobInterstitialSecond.show();
                 }
             } else if (adType.equals(facebookType)) {
                 if (fromShowLoaded && fbInterstitial != null) {
-                    prefs.edit().putString("examined", lodge).apply();
+                    prefs.edit().putString("examined", shownState).apply();
                     fbInterstitial.show();
                 } else if (!fromShowLoaded && fbInterstitialSecond != null) {
-                    prefs.edit().putString("examined", lodge).apply();
+                    prefs.edit().putString("examined", shownState).apply();
                     fbInterstitialSecond.show();
                 }
             } else if (adType.equals(unityType)) {
                 if (fromShowLoaded) {
 
-                    prefs.edit().putString("examined", lodge).apply();
+                    prefs.edit().putString("examined", shownState).apply();
                     UnityAds.show(currentActivity, unityPlacement);
                 } else {
 
-                    prefs.edit().putString("examined", lodge).apply();
+                    prefs.edit().putString("examined", shownState).apply();
                     UnityAds.show(currentActivity, unityPlacementSecond);
                 }
             } else {
