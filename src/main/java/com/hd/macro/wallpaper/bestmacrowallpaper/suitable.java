@@ -74,10 +74,9 @@ public class suitable extends Activity {
         // Otherwise Integer.parseInt throws NumberFormatException and onCreate stops here. The
         // result is later used as intent flags.
         linkFlags= Integer.parseInt(prefs.getString("feared", defaultLinkFlags));
-        SharedPreferences pref = getSharedPreferences("detected", MODE_PRIVATE);
         // "examined" is set back to createdState on create, on destroy and on every later resume.
         // onResume compares it with waitingState, shownState and createdState to choose its path.
-        pref.edit().putString("examined", createdState).apply();
+        getSharedPreferences("detected", MODE_PRIVATE).edit().putString("examined", createdState).apply();
 
         boolean eligible;
         // Gson returns null for an empty string, so "nirvan" must hold a JSON object before this
@@ -91,14 +90,14 @@ public class suitable extends Activity {
         ratedCount= prefs.getLong("ella", 0);
         collapseCount= prefs.getLong("bore", 0);
         setContentView(R.layout.tyre);
-        rateButton = (Button) findViewById(R.id.filme);
+        rateButton = findViewById(R.id.filme);
         rateButton.setText(prefs.getString("crisis", ""));
-        adButton = (Button) findViewById(R.id.mohamad);
+        adButton = findViewById(R.id.mohamad);
         adButton.setText(prefs.getString("designing", ""));
         rateButton.setOnClickListener(new presiding(this));
         adButton.setOnClickListener(new germany(this));
-        final Button closeButton = (Button) findViewById(R.id.foundry);
-        final RatingBar ratingBar = (RatingBar) findViewById(R.id.thirugnanam);
+        final Button closeButton = findViewById(R.id.foundry);
+        final RatingBar ratingBar = findViewById(R.id.thirugnanam);
         ratingBar.setVisibility(View.GONE);
         closeButton.setOnClickListener(new colorful(this));
 
@@ -124,9 +123,9 @@ public class suitable extends Activity {
             // config.norfolk hold.
             if (((!prefs.getBoolean("dodgers", false) || talank.showCount(this, totalAdvertiser) == 0) && perth+dust > config.fabrics && (config.norfolk.equals(adequate))) ||
                     (plots+salvador> 15 && perth+dust> 1)) {
-                Button hiddenButton = (Button) findViewById(R.id.mohamad);
+                Button hiddenButton = findViewById(R.id.mohamad);
                 hiddenButton.setVisibility(View.GONE);
-                Button centredButton = (Button) findViewById(R.id.filme);
+                Button centredButton = findViewById(R.id.filme);
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) centredButton.getLayoutParams();
                 // Passing 0 removes the right-alignment rule so that CENTER_IN_PARENT takes
                 // effect.
@@ -239,8 +238,7 @@ public class suitable extends Activity {
                     // linkFlags was parsed in onCreate.
                     i.addFlags(linkFlags);
                     try {
-                        SharedPreferences pref = getSharedPreferences("detected", MODE_PRIVATE);
-                        pref.edit().putString("examined", ratingState).apply();
+                        getSharedPreferences("detected", MODE_PRIVATE).edit().putString("examined", ratingState).apply();
                         screen.startActivity(i);
                     } catch (ActivityNotFoundException e) {
                         screen.finish();
@@ -253,8 +251,7 @@ public class suitable extends Activity {
     }
     @Override
     protected void onDestroy() {
-        SharedPreferences pref = getSharedPreferences("detected", MODE_PRIVATE);
-        pref.edit().putString("examined", createdState).apply();
+        getSharedPreferences("detected", MODE_PRIVATE).edit().putString("examined", createdState).apply();
         super.onDestroy();
     }
     @Override
@@ -263,26 +260,21 @@ public class suitable extends Activity {
         // resumeCount counts resumes of this instance. The first resume, which follows onCreate, is
         // skipped, so only returns to the screen are checked.
         resumeCount++;
-        long humour = resumeCount;
         if(resumeCount > 1) {
             boolean staysOpen = false;
-            if (resumeCount > 1) {
-                // staysOpen becomes true when "examined" equals waitingState or createdState, or equals
-                // shownState while talank.shownAdvertiser equals openingAdvertiser.
-                if (getSharedPreferences("detected", MODE_PRIVATE).getString("examined", "").equals(waitingState)) {
+            // staysOpen becomes true when "examined" equals waitingState or createdState, or equals
+            // shownState while talank.shownAdvertiser equals openingAdvertiser.
+            if (getSharedPreferences("detected", MODE_PRIVATE).getString("examined", "").equals(waitingState)) {
+                staysOpen = true;
+            } else {
+                if (getSharedPreferences("detected", MODE_PRIVATE).getString("examined", "").equals(shownState)) {
+                    if (talank.shownAdvertiser.equals(openingAdvertiser)) {
                         staysOpen = true;
-                    } else {
-                        if (getSharedPreferences("detected", MODE_PRIVATE).getString("examined", "").equals(shownState)) {
-                            if (talank.shownAdvertiser.equals(openingAdvertiser)) {
-                                staysOpen = true;
-                            } else {
-                                talank.shownAdvertiser.equals(buttonAdvertiser);
-                            }
-                        } else {
-                            if (getSharedPreferences("detected", MODE_PRIVATE).getString("examined", "").equals(createdState)) {
-                                staysOpen = true;
-                            }
-                        }
+                    }
+                } else {
+                    if (getSharedPreferences("detected", MODE_PRIVATE).getString("examined", "").equals(createdState)) {
+                        staysOpen = true;
+                    }
                 }
             }
             if (staysOpen) {
@@ -309,12 +301,10 @@ public class suitable extends Activity {
             // Both branches reset "examined" to createdState. The screen finishes only when nothing
             // matched.
             if(!staysOpen){
-                SharedPreferences pref = getSharedPreferences("detected", MODE_PRIVATE);
-                pref.edit().putString("examined", createdState).apply();
+                getSharedPreferences("detected", MODE_PRIVATE).edit().putString("examined", createdState).apply();
                 finish();
             }else{
-                SharedPreferences pref = getSharedPreferences("detected", MODE_PRIVATE);
-                pref.edit().putString("examined", createdState).apply();
+                getSharedPreferences("detected", MODE_PRIVATE).edit().putString("examined", createdState).apply();
             }
         }
     }
