@@ -233,7 +233,7 @@ public class suitable extends Activity {
             }
             else {
                 if ((screen.perth+screen.dust) % 2 == 0 && (config.adapter.toLowerCase().equals(evenLinkAdapter)) || (config.adapter.toLowerCase().equals(linkAdapter))) {
-                    Intent i = new Intent("android.intent.action.VIEW",
+                    Intent i = new Intent(Intent.ACTION_VIEW,
                             Uri.parse(linkPrefix + screen.prefs.getString("foregoing", "")));
                     // linkFlags was parsed in onCreate.
                     i.addFlags(linkFlags);
